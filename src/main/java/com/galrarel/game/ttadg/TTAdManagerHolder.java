@@ -255,6 +255,7 @@ public class TTAdManagerHolder {
                 TTAdManagerHolder.view = view;
             }
         });
+        bindDislike(ad, false);
         // 4: download-type interaction
         if (ad.getInteractionType() != 4) {
             return;
