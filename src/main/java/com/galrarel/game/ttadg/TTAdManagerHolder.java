@@ -317,8 +317,7 @@ public class TTAdManagerHolder {
      */
     public  static void disposeAd(){
         for (int i=0;i<adList.size();i++){
-            TTNativeExpressAd ad = adList.get(i);
-            ad.destroy();
+            adList.get(i).destroy();
         }
         adList.clear();
         MainActivity.mExpressContainer.removeAllViews();
