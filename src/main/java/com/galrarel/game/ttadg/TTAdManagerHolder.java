@@ -101,8 +101,8 @@ public class TTAdManagerHolder {
                 .setMediaExtra("")
                 .build(),new TTAdNative.RewardVideoAdListener() {
             @Override
-            public void onError(int i, String s) {
-                Log.d(debugInfo, "onError"+s);
+            public void onError(int code, String message) {
+                Log.d(debugInfo, "onError"+message);
             }
 
             @Override
@@ -140,7 +140,7 @@ public class TTAdManagerHolder {
                     }
 
                     @Override
-                    public void onRewardVerify(boolean b, int i, String s) {
+                    public void onRewardVerify(boolean verified, int amount, String name) {
                         Log.d(debugInfo, "onRewardVerify complete");
                     }
 
@@ -155,27 +155,27 @@ public class TTAdManagerHolder {
 
                     }
                     @Override
-                    public void onDownloadActive(long l, long l1, String s, String s1) {
+                    public void onDownloadActive(long totalBytes, long currBytes, String fileName, String appName) {
 
                     }
 
                     @Override
-                    public void onDownloadPaused(long l, long l1, String s, String s1) {
+                    public void onDownloadPaused(long totalBytes, long currBytes, String fileName, String appName) {
 
                     }
 
                     @Override
-                    public void onDownloadFailed(long l, long l1, String s, String s1) {
+                    public void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
 
                     }
 
                     @Override
-                    public void onDownloadFinished(long l, String s, String s1) {
+                    public void onDownloadFinished(long totalBytes, String fileName, String appName) {
 
                     }
 
                     @Override
-                    public void onInstalled(String s, String s1) {
+                    public void onInstalled(String fileName, String appName) {
 
                     }
                 });
@@ -200,25 +200,25 @@ public class TTAdManagerHolder {
                 .setExpressViewAcceptedSize(horizontalSize,verticalSize)
                 .build(), new TTAdNative.NativeExpressAdListener() {
             @Override
-            public void onError(int i, String s) {
-                Log.d(debugInfo, "load error : " + i + ", " + s);
+            public void onError(int code, String message) {
+                Log.d(debugInfo, "load error : " + code + ", " + message);
             }
             @Override
-            public void onNativeExpressAdLoad(List<TTNativeExpressAd> ad) {
-                if (ad == null || ad.size() == 0){
+            public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
+                if (ads == null || ads.size() == 0){
                     return;
                 }
                 // Only the first ad is used, matching the ad count of 1 in the slot.
-                TTNativeExpressAd mTTAd = ad.get(0);
+                TTNativeExpressAd ad = ads.get(0);
                 // Added before the isShow check so that the disposeAd call below destroys this ad
                 // too.
-                adList.add(mTTAd);
+                adList.add(ad);
                 if (!isShow){
                     disposeAd();
                     return;
                 }
-                bindAdListener(mTTAd);
-                mTTAd.render();
+                bindAdListener(ad);
+                ad.render();
             }
         });
     }
